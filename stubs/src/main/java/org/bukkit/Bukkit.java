@@ -51,7 +51,7 @@ public class Bukkit {
 					System.out.println(String.join("|", sign.lines()));
 				}
 				case "wait" -> {
-					for (int i = Integer.parseInt(words[1]); i > 0; i--) tasks.getOrDefault(++tick, List.of()).forEach(Runnable::run);
+					for (int i = Integer.parseInt(words[1]); i > 0; i--) Optional.ofNullable(tasks.remove(++tick)).ifPresent(due -> due.forEach(Runnable::run));
 				}
 				default -> plugin.onCommand(steve, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 			}
