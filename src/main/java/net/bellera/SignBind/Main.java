@@ -51,19 +51,19 @@ public class Main extends JavaPlugin implements Listener {
 				for(String d:getConfig().getStringList("signs." + s)) {
 					System.out.println("sign: [" + d + "]");
 					if(d.startsWith("p:")) {
-						d = d.replace("p:", "");
+						d = d.substring(2);
 						
 						Bukkit.dispatchCommand(e.getPlayer(), d.replace("/_", " "));
 						
 					}else if(d.startsWith("c:")) {
-						d = d.replace("c:", "");
+						d = d.substring(2);
 						
 						// Runs as console, with each "/_" turned into a space and "@p" into the
 						// clicking player's name.
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), d.replace("/_", " ").replace("@p", e.getPlayer().getName()));
 						
 					}else if(d.startsWith("m:")) {
-						d = d.replace("m:", "");
+						d = d.substring(2);
 						
 						// Every '&' becomes a colour code, then "\" plus a colour code turns back
 						// into '&', so "\&" shows a literal '&'.
@@ -88,6 +88,7 @@ public class Main extends JavaPlugin implements Listener {
 			sender.sendMessage(ChatColor.RED + "You do not have permission to use this command.");
 			return false;
 		}
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
 		if(!p.getTargetBlock(null, 10).getType().equals(Material.SIGN_POST) && !p.getTargetBlock(null, 10).getType().equals(Material.WALL_SIGN)) {
 			p.sendMessage(ChatColor.RED + "You have to be looking at a sign to use this command!");
@@ -127,7 +128,7 @@ public class Main extends JavaPlugin implements Listener {
 			getConfig().set("signs." + s, a);
 			saveConfig();
 			p.sendMessage("added");
-			return false;
+			return true;
 		}else if(args.length == 1 && args[0].equalsIgnoreCase("remove")) {
 			getConfig().set("signs." + s, "");
 			// Deletes the whole entry so the sign is no longer bound.
