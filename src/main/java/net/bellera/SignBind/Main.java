@@ -26,7 +26,7 @@ public class Main extends JavaPlugin implements Listener {
 		
 	}
 	
-	ArrayList<Player> cool = new ArrayList<Player>();
+	ArrayList<Player> cooldown = new ArrayList<Player>();
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onClick(final PlayerInteractEvent e) {
 		// Both left and right clicks on a sign trigger its bindings.
@@ -38,12 +38,12 @@ public class Main extends JavaPlugin implements Listener {
 				e.setCancelled(true);
 				
 				//cooldown for 1/2 a second
-				if(cool.contains(e.getPlayer())) return;
-				cool.add(e.getPlayer());
+				if(cooldown.contains(e.getPlayer())) return;
+				cooldown.add(e.getPlayer());
 				// Clears the cooldown after 10 ticks, about half a second at 20 ticks per second.
 				Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 					public void run() {
-						cool.remove(e.getPlayer());
+						cooldown.remove(e.getPlayer());
 					}
 				}, 10L);
 				
